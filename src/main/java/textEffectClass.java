@@ -1,0 +1,107 @@
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class textEffectClass extends function		//text effect class extend function class
+{
+	private int totalLineNum = 0;					//variables
+	private int px;	//pixel for x-axis
+	private int py;	//pixel for y-axis
+	private int speed = 3;
+	private int path;
+	public String content;
+	private Font font;
+	private int dump = 0;
+	
+	public textEffectClass()		//constructor
+	{
+	}
+	
+	public textEffectClass(int x, int y)	//pixel of x and y
+	{
+		px = x;
+		py = y;
+	}
+	
+	public void nextMove()		//move text
+	{
+		// Text moves up, so inScreen's bottom check at 416 never fails for rising text started
+		// above it.
+		py -= speed;	
+	}
+	
+	public void setX(int m)		//set x-axis
+	{
+		px = m;
+	}
+	
+	public void setY(int m)		//set y-axis
+	{
+		py = m;
+	}
+	
+	public void doDraw(Graphics g, String c, int red, int green, int blue)	//draw actual text
+	{
+		g.setColor(red, green, blue);
+		// red, green and blue must each be 0 to 255, or setColor throws.
+		g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);	//draw text
+	}
+	
+	public void doDrawFlashing(Graphics g, String c, int red, int green, int blue, int redTe, int greenTe, int blueTe)
+	{
+		g.setColor(255, 255, 255);
+		g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);
+		
+		// The highlight colour is drawn over the white text only every seventh frame, giving a
+		// blink.
+		if(dump % 7 == 0)
+		{
+			if(dump > 255)
+			{
+				// Wrapping dump keeps it small; it never affects the blink since only dump % 7 is
+				// tested.
+				dump = dump % 255;
+			}
+
+			g.setColor(redTe, greenTe, blueTe);
+			g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);
+		}
+		
+		dump++;
+	}
+	
+	public void doDrawSlowFlashing(Graphics g, String c, int red, int green, int blue)
+	{
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+		// dump is used as grey level with no wrap, so it brightens over time and passes 255 after
+		// 256 calls.
+		g.setColor(dump, dump, dump);
+		g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);
+
+		dump++;
+	}
+	
+	public int getPic()
+	{
+		return totalLineNum;
+	}
+	
+	public int getX()			//get x-axis
+	{
+		return px;
+	}
+	
+	public int getY()			//get y-axis
+	{
+		return py;
+	}
+	
+	public int inScreen()		//get if text is in the screen
+	{
+		if(py >= 416)			//if the y-axis reaches the bottom then it is not in screen
+			return 0;
+		else
+			return 1;
+	}
+	
+	
+}
