@@ -138,7 +138,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	private  int aidTo[]={100,100,100,100,100,100,100,100,100,100};
 
 	//mode indicating where the buttons work on
-	private int ScreenMode=15;
+	private volatile int ScreenMode=15;
 	private int OpenMode=15;
 	private int MenuMode=0;
 	private int PlayMode=1; 
