@@ -577,7 +577,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							// Removal shifts the later entries down one slot and puts a fresh
 							// object in the freed last slot, keeping the live objects packed at
 							// the front of the array.
-							for (int j=0;j<chickenCount-1;j++) {
+							for (int j=i;j<chickenCount-1;j++) {
 								chicken[j]=chicken[j+1];
 							}
 							chicken[chickenCount-1]=new chickenClass();
@@ -598,7 +598,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							}
 							hit=1;
 							hero.setHit(1);
-							for (int j=0;j<chickCount-1;j++) {
+							for (int j=i;j<chickCount-1;j++) {
 								chick[j]=chick[j+1];
 							}
 							chick[chickCount-1]=new chickClass();
@@ -621,7 +621,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							halfSpeedMode=1;
 							hero.setSpeed(5);
 							halfSpeedCount=0;
-							for (int j=0;j<duckCount-1;j++) {
+							for (int j=i;j<duckCount-1;j++) {
 								duck[j]=duck[j+1];
 							}
 							duck[duckCount-1]=new duckClass();
@@ -638,7 +638,7 @@ public class MainCanvas extends Canvas implements Runnable {
 								score+=100;
 							}
 							hero.rechargeEnergy(30);
-							for (int j=0;j<aidCount-1;j++) {
+							for (int j=i;j<aidCount-1;j++) {
 								aid[j]=aid[j+1];
 							}
 							aid[aidCount-1]=new aidClass();
@@ -654,7 +654,7 @@ public class MainCanvas extends Canvas implements Runnable {
 						// Villagers need no hit==0 test because catching one never starts the
 						// grace period.
 						score+=500;
-						for (int j=0;j<villagerCount-1;j++) {
+						for (int j=i;j<villagerCount-1;j++) {
 							villager[j]=villager[j+1];
 						}
 						villager[villagerCount-1]=new villagerClass();
