@@ -1078,6 +1078,7 @@ public class MainCanvas extends Canvas implements Runnable {
 			} //win mode
 			
 				else if (ScreenMode ==WriteMode) {//save the score into the top ten records
+					recordIn=0;
 					//fewer than 10 records stored:
 					if (recordNum!=0&&recordNum<10) {
 						// With room left a score always enters. It goes before the first lower
@@ -1139,6 +1140,7 @@ public class MainCanvas extends Canvas implements Runnable {
 								rs.addRecord(Srecord[i].getBytes(), 0, Srecord[i].getBytes().length);
 							} catch (Exception e) {}
 						}
+						recordNum=SrecNum;
 					}
 					ScreenMode =WaitMode;
 					repaint();
