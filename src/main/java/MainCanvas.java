@@ -1996,6 +1996,7 @@ public class MainCanvas extends Canvas implements Runnable {
 					lightning=1;	        	
 					lightningScore=3000;
 					f=0;
+					timer=0;
 					for(int j=0;j<20;j++) {
 						chicken[j] = new chickenClass();
 						chick[j] = new chickClass();
