@@ -27,11 +27,9 @@ final class Game {
 
 	static Game start() throws Exception {
 		Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "352", "416", "KeyActionMIDlet"});
-		waitFor("the MIDlet shows its canvas", new Callable<Boolean>() {
-			public Boolean call() {
-				MIDlet midlet = MIDletBridge.getCurrentMIDlet();
-				return midlet instanceof KeyActionMIDlet && Display.getDisplay(midlet).getCurrent() instanceof MainCanvas;
-			}
+		waitFor("the MIDlet shows its canvas", () -> {
+			MIDlet midlet = MIDletBridge.getCurrentMIDlet();
+			return midlet instanceof KeyActionMIDlet && Display.getDisplay(midlet).getCurrent() instanceof MainCanvas;
 		});
 		return new Game((MainCanvas) Display.getDisplay(MIDletBridge.getCurrentMIDlet()).getCurrent());
 	}
@@ -45,12 +43,8 @@ final class Game {
 	}
 
 	/** Waits until the screen is the named mode, e.g. "PlayMode". */
-	void waitFor(final String mode) throws Exception {
-		waitFor(mode, new Callable<Boolean>() {
-			public Boolean call() throws Exception {
-				return at(mode);
-			}
-		});
+	void waitFor(String mode) throws Exception {
+		waitFor(mode, () -> at(mode));
 	}
 
 	boolean at(String mode) throws Exception {
