@@ -24,8 +24,7 @@ public class textEffectClass extends function		//text effect class extend functi
 	
 	public void nextMove()		//move text
 	{
-		// Text moves up, so inScreen's bottom check at 416 never fails for rising text started
-		// above it.
+		// Text moves up; inScreen reports it gone once it reaches the top.
 		py -= speed;	
 	}
 	
@@ -72,8 +71,8 @@ public class textEffectClass extends function		//text effect class extend functi
 	public void doDrawSlowFlashing(Graphics g, String c, int red, int green, int blue)
 	{
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
-		// dump is used as grey level with no wrap, so it brightens over time and passes 255 after
-		// 256 calls.
+		// dump is used as grey level: it brightens over 256 calls, then wraps back to black.
+		dump = dump % 256;
 		g.setColor(dump, dump, dump);
 		g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);
 
@@ -97,7 +96,7 @@ public class textEffectClass extends function		//text effect class extend functi
 	
 	public int inScreen()		//get if text is in the screen
 	{
-		if(py >= 416)			//if the y-axis reaches the bottom then it is not in screen
+		if(py >= 416 || py <= 0)	//below the bottom or risen to the top: not in screen
 			return 0;
 		else
 			return 1;
