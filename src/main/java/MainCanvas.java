@@ -63,7 +63,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	//stage clear
 	private int stageclearCount=0;
 	//skill kill
-	private int lightingAction=0;
+	private int lightningAction=0;
 	private int killingAction=0;
 	//background change key
 	private int changebackKey=0;
@@ -205,7 +205,7 @@ public class MainCanvas extends Canvas implements Runnable {
 
 
 	//Mark the relative time indicating the remaining time for lightning effect
-	private int lightingTime=0; 
+	private int lightningTime=0; 
 	//remaining frames of the kill animation and positions of the killed birds
 	private int killingTime=0;
 	private int chickenPosition[][]=new int[20][2];
@@ -915,9 +915,9 @@ public class MainCanvas extends Canvas implements Runnable {
 					if (killingAction == 0)//Killing action is inactive, then return to play mode
 						ScreenMode =PlayMode;
 					// The bird wipe happens on the first KillingMode frame, before paint runs
-					// lightingEffect. It awards each type's points times its live count. Villagers
+					// lightningEffect. It awards each type's points times its live count. Villagers
 					// and aids are removed without score.
-					if (lightingAction==1) {
+					if (lightningAction==1) {
 						for(int i=0;i<20;i++) {
 							chicken[i] = new chickenClass();
 							chick[i] = new chickClass();
@@ -1432,8 +1432,8 @@ public class MainCanvas extends Canvas implements Runnable {
 			if (ScreenMode ==DieMode)
 				g.drawImage(imgRed, 0, 35, Graphics.TOP | Graphics.LEFT);			
 			if (ScreenMode ==KillingMode) {
-				if (lightingAction==1) {
-					lightingEffect(g);
+				if (lightningAction==1) {
+					lightningEffect(g);
 				}
 				if(killingAction==1){
 					killing(g);
@@ -1925,7 +1925,7 @@ public class MainCanvas extends Canvas implements Runnable {
 			if (keyCode==Canvas.KEY_NUM5&&lightning>0)//Lightening skill effect
 			{		
 				ScreenMode =KillingMode;
-				lightingAction=1;
+				lightningAction=1;
 				killingAction=1;
 				lightning--;
 				for(int j=0;j<20;j++){
@@ -1946,7 +1946,7 @@ public class MainCanvas extends Canvas implements Runnable {
 				}
 				// The flash lasts 8 paints and the fur animation 12. Both counters are decremented
 				// in paint.
-				lightingTime=8;
+				lightningTime=8;
 				killingTime=12;
 			}		
 			repaint();
@@ -2359,21 +2359,21 @@ public class MainCanvas extends Canvas implements Runnable {
 	
 	//when the lightning skill is triggered, the lightning image
 	//flickers in two positions for a few frames
-	public void lightingEffect(Graphics g){
-		// lightingTime runs 8 down to 1. The upper bolt shows at 6 and 3, the lower bolt at 5,
+	public void lightningEffect(Graphics g){
+		// lightningTime runs 8 down to 1. The upper bolt shows at 6 and 3, the lower bolt at 5,
 		// giving a flicker.
-		if(lightingTime%3==0){
+		if(lightningTime%3==0){
 			//draw up line
 			g.drawImage(kill, 0, 25, Graphics.TOP | Graphics.LEFT);
 		}
-		if(lightingTime%5==0) {
+		if(lightningTime%5==0) {
 			//draw down line
 			g.drawImage(kill, 30, 35, Graphics.TOP | Graphics.LEFT);
 		}
 		
-		lightingTime--;
-		if(lightingTime==0) {
-			lightingAction = 0;
+		lightningTime--;
+		if(lightningTime==0) {
+			lightningAction = 0;
 		}
 	}	
 
