@@ -115,7 +115,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	//check input score is top ten or not
 	private int recordIn=0; 
 	//player save time for conversion the type
-	private String Score2;
+	private String Sscore;
 	private String Slightning;
 	private String Sstage;
 	//Choose pause menu
@@ -991,8 +991,8 @@ public class MainCanvas extends Canvas implements Runnable {
 				}
 
 				else if (ScreenMode==GameoverMode) {//game over
-					// Score2 is set here because WriteMode stores it as the record text.
-					Score2=String.valueOf(score);
+					// Sscore is set here because WriteMode stores it as the record text.
+					Sscore=String.valueOf(score);
 					try {
 						Thread.sleep(2000);
 					} catch (InterruptedException e) {e.printStackTrace();}
@@ -1001,7 +1001,7 @@ public class MainCanvas extends Canvas implements Runnable {
 				}
 
 				else if (ScreenMode==WinMode) {//win mode staging
-					Score2=String.valueOf(score);
+					Sscore=String.valueOf(score);
 					
 					// Birds fall only until the chicken reaches y 250. The villager keeps falling
 					// to y 320, then endCount=1 starts the ending sequence.
@@ -1085,13 +1085,13 @@ public class MainCanvas extends Canvas implements Runnable {
 						// entry; otherwise it is written at the end slot.
 						for (int i=0;i<recordNum;i++) {
 							if (score<=Integer.parseInt(Srecord[i]))
-								Srecord[recordNum]=Score2;
+								Srecord[recordNum]=Sscore;
 							
 							else {
 								for(int j=recordNum;j>i;j--) {
 									Srecord[j]=Srecord[j-1];
 								} 
-								Srecord[i]=Score2;
+								Srecord[i]=Sscore;
 								break;
 							}
 						}
@@ -1107,7 +1107,7 @@ public class MainCanvas extends Canvas implements Runnable {
 								for(int j=9;j>i;j--) {
 									Srecord[j]=Srecord[j-1];
 								} 
-								Srecord[i]=Score2;
+								Srecord[i]=Sscore;
 								SrecNum=10;
 								recordIn=1;
 								break;
@@ -1115,7 +1115,7 @@ public class MainCanvas extends Canvas implements Runnable {
 						} 
 					} 
 					else {//It is the first record in the record store
-						Srecord[0]=Score2;
+						Srecord[0]=Sscore;
 						SrecNum=recordNum+1;
 						recordIn=1;
 					}
@@ -1374,13 +1374,13 @@ public class MainCanvas extends Canvas implements Runnable {
 			Slightning=String.valueOf(lightning);
 			g.drawString(Slightning, 325, 165, Graphics.TOP | Graphics.LEFT);
 			g.setColor(0xFFFFFF);
-			Score2=String.valueOf(score);
+			Sscore=String.valueOf(score);
 			g.drawString("Score: ", 210, 8, Graphics.LEFT| Graphics.TOP);
-			g.drawString(Score2, 270, 8, Graphics.LEFT| Graphics.TOP);
+			g.drawString(Sscore, 270, 8, Graphics.LEFT| Graphics.TOP);
 			//displaying stage no. on the side panel
-			Score2=String.valueOf(stage+1);
+			Sstage=String.valueOf(stage+1);
 			g.drawString("S", 325, 360, Graphics.LEFT| Graphics.TOP);
-			g.drawString(Score2, 325, 385, Graphics.LEFT| Graphics.TOP);
+			g.drawString(Sstage, 325, 385, Graphics.LEFT| Graphics.TOP);
 
 			if (ScreenMode ==PauseMode) {//Display the pause menu
 				g.drawImage(imgBlack, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -1621,7 +1621,7 @@ public class MainCanvas extends Canvas implements Runnable {
 			g.setFont(font2);
 			g.setColor(255, 255, 255);
 			g.drawString("Your Score is: ", 30, 180, Graphics.LEFT| Graphics.TOP);
-			g.drawString(Score2, 250, 180, Graphics.LEFT| Graphics.TOP);
+			g.drawString(Sscore, 250, 180, Graphics.LEFT| Graphics.TOP);
 			if (recordIn==1)
 				g.drawString("Your Score is Top Ten!", 40, 240, Graphics.LEFT| Graphics.TOP);
 			g.drawString("Main Menu", getWidth()/2, 360,Graphics.HCENTER | Graphics.TOP);

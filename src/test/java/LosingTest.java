@@ -31,7 +31,7 @@ public class LosingTest {
 		});
 		game.waitFor("GameoverMode");
 		game.waitFor("WaitMode");
-		assertEquals("700", game.get("Score2"));
+		assertEquals("700", game.get("Sscore"));
 		game.press(Canvas.FIRE);
 		assertTrue(game.at("MenuMode"));
 

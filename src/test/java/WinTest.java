@@ -20,7 +20,7 @@ public class WinTest {
 		Game.waitFor("the credits", () -> game.num("endCount") == 3);
 		Game.waitFor("the winner picture", () -> game.num("endCount") == 2);
 		game.waitFor("WaitMode");
-		assertEquals("4321", game.get("Score2"));
+		assertEquals("4321", game.get("Sscore"));
 		assertEquals(1, game.num("recordIn"));
 		RecordStore records = (RecordStore) game.get("rs");
 		assertEquals(1, records.getNumRecords());
