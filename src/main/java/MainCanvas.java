@@ -103,7 +103,7 @@ public class MainCanvas extends Canvas implements Runnable {
 	//stage counting
 	private int stage=0;
 	//frames since the last new item
-	private int f=0;
+	private int framesSinceItem=0;
 	//time to stage clear counting
 	private int timer=0;
 	//score counting   
@@ -405,10 +405,10 @@ public class MainCanvas extends Canvas implements Runnable {
 					if (openingplayer != null)
 						openingplayer.stop();
 				} catch (Exception e) {}
-				// Spawning is tried once every `frequency` frames. f is cleared at the end of the
-				// attempt even when no branch matched, so an unlucky roll waits a full period
-				// before the next try.
-				if (f==frequency) { //depend on frequency to generate item
+				// Spawning is tried once every `frequency` frames. framesSinceItem is cleared at the
+				// end of the attempt even when no branch matched, so an unlucky roll waits a full
+				// period before the next try.
+				if (framesSinceItem==frequency) { //depend on frequency to generate item
 					// itemRand is 0..99. Each type owns the open interval (From, To) for the
 					// current stage. A From of 101 can never be exceeded, so it switches that type
 					// off for the stage. Example for stage 0: chick on 1..59, aid on 98..99, and
@@ -440,7 +440,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							}
 						}
 						chickenCount++;
-						f=0;
+						framesSinceItem=0;
 					}
 					
 					else if (itemRand>chickFrom[stage] && itemRand<chickTo[stage])  {//conditions to generate items
@@ -461,7 +461,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							}
 						}
 						chickCount++;
-						f=0;
+						framesSinceItem=0;
 					}
 					
 					else if (itemRand>duckFrom[stage] && itemRand<duckTo[stage]) {//conditions to generate items
@@ -482,7 +482,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							}
 						}
 						duckCount++;
-						f=0;
+						framesSinceItem=0;
 					}
 					
 					else if (itemRand>villagerFrom[stage] && itemRand<villagerTo[stage]) {//conditions to generate items
@@ -502,20 +502,20 @@ public class MainCanvas extends Canvas implements Runnable {
 							}
 						}
 						villagerCount++;
-						f=0;
+						framesSinceItem=0;
 					}
 					
 					else if (itemRand>aidFrom[stage] && itemRand<aidTo[stage]) {//conditions to generate items
 						pathRand=Math.abs(prand.nextInt())%5;//used to generate position
 						aid[aidCount].setX(pathRand*50+75);
 						aidCount++;
-						f=0;
+						framesSinceItem=0;
 					}
-					// Clearing f here as well makes a missed roll cost a whole period.
-					f=0;
+					// Clearing framesSinceItem here as well makes a missed roll cost a whole period.
+					framesSinceItem=0;
 				}
 				
-				f++;
+				framesSinceItem++;
 				timer++;
 				
 				for (int i=0;i<chickenCount;i++) {
@@ -854,7 +854,7 @@ public class MainCanvas extends Canvas implements Runnable {
 							frequency--;			        			
 					}
 
-					f=0;
+					framesSinceItem=0;
 					// changebackKey keeps the first background behind the "Stage Clear" text when
 					// entering stage index 5. The key is cleared when the player presses FIRE to
 					// start that stage.
@@ -1995,7 +1995,7 @@ public class MainCanvas extends Canvas implements Runnable {
 					score=0;
 					lightning=1;	        	
 					lightningScore=3000;
-					f=0;
+					framesSinceItem=0;
 					timer=0;
 					for(int j=0;j<20;j++) {
 						chicken[j] = new chickenClass();

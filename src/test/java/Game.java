@@ -134,7 +134,7 @@ final class Game {
 		key(Canvas.KEY_NUM0);
 		waitFor("PauseMode");
 		Thread.sleep(120);
-		set("f", num("frequency") + 1);
+		set("framesSinceItem", num("frequency") + 1);
 		for (String kind : new String[] {"chicken", "chick", "duck", "villager", "aid"}) {
 			set(kind + "Count", 0);
 		}
