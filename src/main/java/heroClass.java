@@ -15,7 +15,7 @@ public class heroClass extends function		//hero class extend function
 	public int energy = 100;				//pixel for energybar length
 	public int hit = 0;						//variable for hit
 	public int HitPicture = 0;				//variable for hitpicture
-	public int HitCount2 = 12;				//variable for hitcount
+	public int HitCount = 12;				//variable for hitcount
 	public int delay = 0;					//variable for flickering
 	private int speed = 10;					//variable for speed of hero
 	private String energyText = "Energy :";	//string for energy :
@@ -52,9 +52,9 @@ public class heroClass extends function		//hero class extend function
 	
 	public void left()							//moves the hero to the left
 	{
-		// HitCount2 below 11 means the hit animation is running, so the hero cannot move while
+		// HitCount below 11 means the hit animation is running, so the hero cannot move while
 		// hit; walk direction still updates.
-		if(px >= 65 && HitCount2 >= 11)			//only move when not at the left edge and not being hit
+		if(px >= 65 && HitCount >= 11)			//only move when not at the left edge and not being hit
 		{
 			px -= speed;						//deduct the pixel x (hero moves left)	
 		}
@@ -63,7 +63,7 @@ public class heroClass extends function		//hero class extend function
 	
 	public void right()							//moves the hero to the right
 	{
-		if(px <= 270 && HitCount2 >= 11)
+		if(px <= 270 && HitCount >= 11)
 		{			
 			px += speed;						//add more pixel to x axis (hero moves right)
 		}
@@ -117,19 +117,19 @@ public class heroClass extends function		//hero class extend function
 		{
 			// Restarting at 0 gives 12 frames of hit animation, 0 through 11, before doDraw falls
 			// back to walking.
-			HitCount2 = 0;						//set hitcount to 0
+			HitCount = 0;						//set hitcount to 0
 		}
 		else
 		{
-			HitCount2 = 12;						//no flickering effect
+			HitCount = 12;						//no flickering effect
 		}
 	}
 	
 	public  void doDraw(Graphics g)				//draw out the hero
 	{
-		// Each hit frame advances HitCount2, so after 12 draws the normal branch takes over while
+		// Each hit frame advances HitCount, so after 12 draws the normal branch takes over while
 		// hit may still be 1.
-		if(hit != 0 && HitCount2 <= 11)			//if hero is being hit and hitcount is at most 11, then 
+		if(hit != 0 && HitCount <= 11)			//if hero is being hit and hitcount is at most 11, then 
 		{										//do flickering effect of hero for a short while	
 			if(HitPicture == 2)
 			{
@@ -141,7 +141,7 @@ public class heroClass extends function		//hero class extend function
 			}
 															//draw hit animation
 			g.drawImage(imgHit[HitPicture], px, py-60, Graphics.TOP | Graphics.HCENTER);
-			HitCount2++;											//hitcount +1
+			HitCount++;											//hitcount +1
 	
 		}
 		else

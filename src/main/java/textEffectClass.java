@@ -10,7 +10,7 @@ public class textEffectClass extends function		//text effect class extend functi
 	private int path;
 	public String content;
 	private Font font;
-	private int dump = 0;
+	private int flashCount = 0;
 	
 	public textEffectClass()		//constructor
 	{
@@ -52,31 +52,31 @@ public class textEffectClass extends function		//text effect class extend functi
 		
 		// The highlight colour is drawn over the white text only every seventh frame, giving a
 		// blink.
-		if(dump % 7 == 0)
+		if(flashCount % 7 == 0)
 		{
-			if(dump > 255)
+			if(flashCount > 255)
 			{
-				// Wrapping dump keeps it small; it never affects the blink since only dump % 7 is
-				// tested.
-				dump = dump % 255;
+				// Wrapping flashCount keeps it small; it never affects the blink since only
+				// flashCount % 7 is tested.
+				flashCount = flashCount % 255;
 			}
 
 			g.setColor(redTe, greenTe, blueTe);
 			g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);
 		}
 		
-		dump++;
+		flashCount++;
 	}
 	
 	public void doDrawSlowFlashing(Graphics g, String c, int red, int green, int blue)
 	{
 		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
-		// dump is used as grey level: it brightens over 256 calls, then wraps back to black.
-		dump = dump % 256;
-		g.setColor(dump, dump, dump);
+		// flashCount is used as grey level: it brightens over 256 calls, then wraps back to black.
+		flashCount = flashCount % 256;
+		g.setColor(flashCount, flashCount, flashCount);
 		g.drawString(c, px, py, Graphics.TOP | Graphics.HCENTER);
 
-		dump++;
+		flashCount++;
 	}
 	
 	public int getPic()

@@ -95,7 +95,7 @@ public class PlayTest {
 		game.whilePaused(() -> game.put("duck", 0, hero.getX(), 340));
 		Game.waitFor("the duck hits", () -> game.num("hit") == 1);
 		assertEquals(40, hero.getEnergy());
-		Game.waitFor("the hit animation ends", () -> hero.HitCount2 >= 11);
+		Game.waitFor("the hit animation ends", () -> hero.HitCount >= 11);
 		int x = hero.getX();
 		game.press(x > 175 ? Canvas.LEFT : Canvas.RIGHT);
 		assertEquals("a duck halves the hero's speed", 5, Math.abs(hero.getX() - x));
