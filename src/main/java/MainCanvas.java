@@ -252,9 +252,8 @@ public class MainCanvas extends Canvas implements Runnable {
 		} catch (Exception e) {}
 
 		for (int i=0;i<recordNum;i++){
-			int i1=i+1;
 			try {
-				byte raw[]= rs.getRecord(i1);//get items from record store
+				byte raw[]= rs.getRecord(i+1);//get items from record store
 				Srecord[i]=new String(raw);//e.g record1 stored in Srecord[0]
 			} catch (Exception e) {}
 		}
@@ -391,9 +390,8 @@ public class MainCanvas extends Canvas implements Runnable {
 					recordNum=rs.getNumRecords();
 				} catch (Exception e) {}
 				for (int i=0;i<recordNum;i++) {
-					int i1=i+1;
 					try {
-						byte raw[]= rs.getRecord(i1);
+						byte raw[]= rs.getRecord(i+1);
 						Srecord[i]=new String(raw);
 						
 					} catch (Exception e) {}
@@ -1929,7 +1927,7 @@ public class MainCanvas extends Canvas implements Runnable {
 				killingAction=1;
 				lightning--;
 				for(int j=0;j<20;j++){
-					// Slots whose x or y is 0 are left out. checking() treats an all-zero pair as
+					// Slots whose x or y is 0 are left out. drawKilled() treats an all-zero pair as
 					// an empty slot.
 					if(chicken[j].getX()!=0&&chicken[j].getY()!=0){
 						chickenPosition[j][0]=chicken[j].getX();//to get the x-coord
@@ -2381,16 +2379,16 @@ public class MainCanvas extends Canvas implements Runnable {
 		// Four fur frames play in reverse index order: killingTime 12..10 shows frame 3, 9..7
 		// frame 2, 6..4 frame 1 and 3..1 frame 0.
 		if(0<=killingTime && killingTime<=3) {
-			checking(0, g);
+			drawKilled(0, g);
 		} 
 		else if (3<killingTime && killingTime<=6) {
-			checking(1, g);
+			drawKilled(1, g);
 		}
 		else if (6<killingTime && killingTime<=9) {
-			checking(2, g);
+			drawKilled(2, g);
 		}
 		else if (9<killingTime) {
-			checking(3, g);
+			drawKilled(3, g);
 		}
 		killingTime--;
 		// Clearing the positions when the animation ends makes sure the next lightning draws only
@@ -2407,7 +2405,7 @@ public class MainCanvas extends Canvas implements Runnable {
 		}
 	}
 	
-	private void checking(int frame, Graphics g) {
+	private void drawKilled(int frame, Graphics g) {
 		for(int i=0;i<20;i++){
 			// A pair summing to zero marks an unused slot. This matches the nonzero check made
 			// when positions are captured.
