@@ -56,8 +56,8 @@ public class textEffectClass extends function		//text effect class extend functi
 		{
 			if(flashCount > 255)
 			{
-				// Wrapping flashCount keeps it small; it never affects the blink since only
-				// flashCount % 7 is tested.
+				// Wrapping flashCount keeps it small; 255 is no multiple of 7, so the blink after a
+				// wrap comes early, once.
 				flashCount = flashCount % 255;
 			}
 
